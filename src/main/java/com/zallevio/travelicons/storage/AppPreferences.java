@@ -1,0 +1,101 @@
+package com.zallevio.travelicons.storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.b.a.c.a;
+import com.b.a.e;
+import com.zallevio.travelicons.model.Icon;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Stores app state as values in the default shared preferences. Lists and maps are kept as JSON
+ * strings under fixed keys.
+ */
+public class AppPreferences {
+
+    private SharedPreferences prefs;
+    private Context context;
+    private static e gson = new e();
+
+    public AppPreferences(Context context){
+        this.context = context;
+        prefs = PreferenceManager.getDefaultSharedPreferences(this.context);
+    }
+
+    public static AppPreferences create(Context context){
+        AppPreferences appPreferences = new AppPreferences(context);
+        return appPreferences;
+    }
+
+    public void setVersion(int version){
+        // apply() writes in the background, so a read made right after this in the same process
+        // still sees the new value.
+        prefs.edit().putInt("Version", version).apply();
+    }
+
+    public void setAlternatives(HashMap<String, String> icons){
+        Type altType = new a<HashMap<String, String>>(){}.b();
+        String jsonAlternatives = gson.a(icons, altType);
+        prefs.edit().putString("Alternatives", jsonAlternatives).apply();
+    }
+
+    public void setIcons(List<Icon> icons){
+        Type listIcon = new a<List<Icon>>(){}.b();
+        String jsonIcons = gson.a(icons, listIcon);
+        prefs.edit().putString("Icons", jsonIcons).apply();
+    }
+
+    public void setSaved(boolean saved){
+        prefs.edit().putBoolean("Saved", saved).apply();
+    }
+
+    public boolean isSaved(){
+        // Defaults to true, so a fresh install counts as already saved until setSaved(false) is
+        // called.
+        return prefs.getBoolean("Saved", true);
+    }
+
+    public int getVersion(){
+        // A version of 0 means no version has been stored yet.
+        return prefs.getInt("Version", 0);
+    }
+
+    public void setCategories(List<String> categories){
+        Type listIcon = new a<List<Icon>>(){}.b();
+        String jsonCategories = gson.a(categories, listIcon);
+        prefs.edit().putString("Categories", jsonCategories).apply();
+    }
+
+    public List<Icon> getIcons(){
+        String jsonCategories;
+        Type listIcon = new a<List<Icon>>(){}.b();
+        // This is null when setIcons has never run, and that null is passed on to the parse below.
+        jsonCategories = prefs.getString("Icons", null);
+        List<Icon> icons = gson.a(jsonCategories, listIcon);
+        return icons;
+    }
+
+    public List<String> getCategories(){
+        String jsonCategories;
+        Type listIcon = new a<List<String>>(){}.b();
+        // This is null when setCategories has never run.
+        jsonCategories = prefs.getString("Categories", null);
+        List<String> categories = gson.a(jsonCategories, listIcon);
+        return categories;
+    }
+
+    public HashMap<String,String> getAlternatives() {
+        String jsonCategories;
+        Type listIcon = new a<HashMap<String,String>>(){}.b();
+        // This is null when setAlternatives has never run.
+        jsonCategories = prefs.getString("Alternatives", null);
+        HashMap<String,String> categories = gson.a(jsonCategories, listIcon);
+        return categories;
+    }
+
+}
