@@ -63,7 +63,7 @@ public class CategoryAdapter extends BaseAdapter{
         holder.nameView.setText(names.get(position));
         // For example, category "food" resolves @drawable/gv_food. A category with no such
         // drawable gives id 0.
-        resourceName = "@drawable/gv_"+names.get(position);
+        resourceName = "drawable/gv_"+names.get(position);
         int resourceID = context.getResources().getIdentifier(resourceName, null, context.getPackageName());
         // Glide loads asynchronously into the recycled ImageView, replacing any earlier request on
         // it. RESULT caches the final decoded image on disk.

@@ -66,7 +66,7 @@ public class DetailIconAdapter extends BaseAdapter{
         }
         // The image name is looked up as a drawable in this package at runtime. A name with no
         // matching drawable gives id 0, and getDrawable then throws.
-        resourcePath = "@drawable/" + icons.get(position).getImageName();
+        resourcePath = "drawable/" + icons.get(position).getImageName();
         int resourceID = context.getResources().getIdentifier(resourcePath, null, context.getPackageName());
         Drawable icon = context.getResources().getDrawable(resourceID);
         holder.iconView.setImageDrawable(icon);

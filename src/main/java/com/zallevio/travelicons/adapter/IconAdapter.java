@@ -61,7 +61,7 @@ public class IconAdapter extends BaseAdapter{
         }
         // The image name is used as a drawable name in this package, so "taxi" resolves
         // @drawable/taxi. A missing drawable gives id 0.
-        resourceName = "@drawable/"+icons.get(position).getImageName();
+        resourceName = "drawable/"+icons.get(position).getImageName();
         int resourceID = context.getResources().getIdentifier(resourceName, null, context.getPackageName());
         // Glide loads by resource id and replaces any earlier request on this recycled row's
         // ImageView.
