@@ -666,8 +666,6 @@ public class MyApplication extends Application {
         icons.add(new Icon("Night", "night", "nature"));
         // Motorcycle
         icons.add(new Icon("Motorcycle", "motorcycle", "transport"));
-        // Man
-        icons.add(new Icon("Man", "man", "people"));
         // Laptop
         icons.add(new Icon("Laptop", "laptop", "technology"));
         // Internet

@@ -78,9 +78,9 @@ public class MainScreenTest {
     public void suggestionsByNameOrAlternativeAddLabels() {
         ListAdapter suggestions = search.getAdapter();
         int alternatives = AppPreferences.create(main).getAlternatives().size();
-        assertEquals(264 + alternatives, suggestions.getCount());
+        assertEquals(263 + alternatives, suggestions.getCount());
         assertEquals("Anchor", suggestions.getItem(0));
-        assertTrue(AppPreferences.create(main).getAlternatives().containsValue((String) suggestions.getItem(264)));
+        assertTrue(AppPreferences.create(main).getAlternatives().containsValue((String) suggestions.getItem(263)));
 
         pick("Taxi");
         assertEquals(View.VISIBLE, main.findViewById(R.id.fabDone).getVisibility());
@@ -111,6 +111,12 @@ public class MainScreenTest {
         assertTrue(labelTexts().isEmpty());
         assertEquals(View.GONE, main.findViewById(R.id.fabDone).getVisibility());
         assertNull(doneIconNames());
+
+        pick("Taxi");
+        pick("Bus");
+        pick("Taxi");
+        labels.getLabels().get(0).getChildAt(1).performClick();
+        assertEquals(Arrays.asList("Bus", "Taxi"), doneIconNames());
     }
 
     @Test

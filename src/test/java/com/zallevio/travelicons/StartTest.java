@@ -33,11 +33,11 @@ public class StartTest {
         assertEquals(4, prefs.getVersion());
 
         List<Icon> icons = prefs.getIcons();
-        assertEquals(264, icons.size());
+        assertEquals(263, icons.size());
         assertEquals("Anchor", icons.get(0).getName());
         assertEquals("anchor", icons.get(0).getImageName());
         assertEquals("transport", icons.get(0).getCategory());
-        assertEquals("Hair salon", icons.get(263).getName());
+        assertEquals("Hair salon", icons.get(262).getName());
         assertEquals(Arrays.asList("accommodation", "accessories", "animals", "buildings", "finance", "food",
                 "fun", "nature", "others", "people", "sport", "transport", "technology"), prefs.getCategories());
         HashMap<String, String> alternatives = prefs.getAlternatives();

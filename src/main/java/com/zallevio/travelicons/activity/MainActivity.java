@@ -37,7 +37,7 @@ import java.util.Map;
  */
 public class MainActivity extends d{
     private AutoCompleteTextView searchView;
-    private static AutoLabelUI labelView;
+    private AutoLabelUI labelView;
     private Button browseButton;
     private List<String> labelTexts = new ArrayList<>();
     private ArrayList<Icon> selectedIcons = new ArrayList<>();
@@ -104,17 +104,20 @@ public class MainActivity extends d{
         });
 
         // Rebuilds selectedIcons from the labels still shown, matching by text and keeping
-        // selection order. Each selected icon is added once for every remaining label with its
-        // name.
+        // selection order. Each remaining label keeps one selected icon with its name, not yet
+        // kept for an earlier label.
         labelView.setOnRemoveLabelListener(new AutoLabelUI.d() {
             @Override
             public void a(View autoLabelView, int position) {
                 List<c> remains = labelView.getLabels();
                 List<Icon> selectedIconsCopy = new ArrayList<>();
-                for(int i=0; i<selectedIcons.size(); i++){
-                    for(int j=0; j<remains.size(); j++){
-                        if(selectedIcons.get(i).getName().equals(remains.get(j).getText())){
+                boolean[] kept = new boolean[selectedIcons.size()];
+                for(int j=0; j<remains.size(); j++){
+                    for(int i=0; i<selectedIcons.size(); i++){
+                        if(!kept[i] && selectedIcons.get(i).getName().equals(remains.get(j).getText())){
                             selectedIconsCopy.add(selectedIcons.get(i));
+                            kept[i] = true;
+                            break;
                         }
                     }
                 }

@@ -71,9 +71,9 @@ public class DetailIconAdapter extends BaseAdapter{
         Drawable icon = context.getResources().getDrawable(resourceID);
         holder.iconView.setImageDrawable(icon);
 
-        // The plus sign is set on every position except lastIndex, so nothing follows the final
+        // The plus sign is shown on every position except lastIndex, so nothing follows the final
         // icon.
-        if(lastIndex != position) holder.plusView.setVisibility(View.VISIBLE);
+        holder.plusView.setVisibility(lastIndex != position ? View.VISIBLE : View.GONE);
 
         holder.nameView.setText(icons.get(position).getName());
 

@@ -52,7 +52,7 @@ public class PlusTokenizer implements MultiAutoCompleteTextView.Tokenizer {
     public CharSequence terminateToken(CharSequence text) {
         int i = text.length();
 
-        while (i > 0 && text.charAt(i - 1) == '+') {
+        while (i > 0 && text.charAt(i - 1) == ' ') {
             i--;
         }
 
