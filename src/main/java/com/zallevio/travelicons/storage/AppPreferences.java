@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.b.a.c.a;
-import com.b.a.e;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.zallevio.travelicons.model.Icon;
 
 import java.lang.reflect.Type;
@@ -20,7 +20,7 @@ public class AppPreferences {
 
     private SharedPreferences prefs;
     private Context context;
-    private static e gson = new e();
+    private static Gson gson = new Gson();
 
     public AppPreferences(Context context){
         this.context = context;
@@ -39,14 +39,14 @@ public class AppPreferences {
     }
 
     public void setAlternatives(HashMap<String, String> icons){
-        Type altType = new a<HashMap<String, String>>(){}.b();
-        String jsonAlternatives = gson.a(icons, altType);
+        Type altType = new TypeToken<HashMap<String, String>>(){}.getType();
+        String jsonAlternatives = gson.toJson(icons, altType);
         prefs.edit().putString("Alternatives", jsonAlternatives).apply();
     }
 
     public void setIcons(List<Icon> icons){
-        Type listIcon = new a<List<Icon>>(){}.b();
-        String jsonIcons = gson.a(icons, listIcon);
+        Type listIcon = new TypeToken<List<Icon>>(){}.getType();
+        String jsonIcons = gson.toJson(icons, listIcon);
         prefs.edit().putString("Icons", jsonIcons).apply();
     }
 
@@ -66,35 +66,35 @@ public class AppPreferences {
     }
 
     public void setCategories(List<String> categories){
-        Type listIcon = new a<List<Icon>>(){}.b();
-        String jsonCategories = gson.a(categories, listIcon);
+        Type listIcon = new TypeToken<List<Icon>>(){}.getType();
+        String jsonCategories = gson.toJson(categories, listIcon);
         prefs.edit().putString("Categories", jsonCategories).apply();
     }
 
     public List<Icon> getIcons(){
         String jsonCategories;
-        Type listIcon = new a<List<Icon>>(){}.b();
+        Type listIcon = new TypeToken<List<Icon>>(){}.getType();
         // This is null when setIcons has never run, and that null is passed on to the parse below.
         jsonCategories = prefs.getString("Icons", null);
-        List<Icon> icons = gson.a(jsonCategories, listIcon);
+        List<Icon> icons = gson.fromJson(jsonCategories, listIcon);
         return icons;
     }
 
     public List<String> getCategories(){
         String jsonCategories;
-        Type listIcon = new a<List<String>>(){}.b();
+        Type listIcon = new TypeToken<List<String>>(){}.getType();
         // This is null when setCategories has never run.
         jsonCategories = prefs.getString("Categories", null);
-        List<String> categories = gson.a(jsonCategories, listIcon);
+        List<String> categories = gson.fromJson(jsonCategories, listIcon);
         return categories;
     }
 
     public HashMap<String,String> getAlternatives() {
         String jsonCategories;
-        Type listIcon = new a<HashMap<String,String>>(){}.b();
+        Type listIcon = new TypeToken<HashMap<String,String>>(){}.getType();
         // This is null when setAlternatives has never run.
         jsonCategories = prefs.getString("Alternatives", null);
-        HashMap<String,String> categories = gson.a(jsonCategories, listIcon);
+        HashMap<String,String> categories = gson.fromJson(jsonCategories, listIcon);
         return categories;
     }
 
