@@ -2,8 +2,9 @@ package com.github.paolorotolo.appintro;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.b.k;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,8 +33,8 @@ import java.util.List;
  * Next calls a(oldSlide, newSlide), which shows the new slide; done calls c(currentSlide) and skip
  * calls b(currentSlide), both of which finish the intro.
  */
-public class a extends android.support.v7.a.d {
-    private final List<k> slides = new ArrayList<>();
+public class a extends AppCompatActivity {
+    private final List<Fragment> slides = new ArrayList<>();
     private int current;
     private boolean showSkip = true;
     private boolean showNext = true;
@@ -88,7 +89,7 @@ public class a extends android.support.v7.a.d {
     }
 
     /** Adds a slide; the first one added is shown at once. */
-    public void d(k slide) {
+    public void d(Fragment slide) {
         slides.add(slide);
         if (slides.size() == 1) {
             show(0);
@@ -97,18 +98,18 @@ public class a extends android.support.v7.a.d {
     }
 
     /** Called by next: shows newSlide in place of oldSlide. */
-    public void a(k oldSlide, k newSlide) {
+    public void a(Fragment oldSlide, Fragment newSlide) {
         show(slides.indexOf(newSlide));
         refreshBar();
     }
 
     /** Called by skip: ends the intro. */
-    public void b(k currentSlide) {
+    public void b(Fragment currentSlide) {
         finish();
     }
 
     /** Called by done on the last slide: ends the intro. */
-    public void c(k currentSlide) {
+    public void c(Fragment currentSlide) {
         finish();
     }
 

@@ -1,7 +1,7 @@
 package com.github.paolorotolo.appintro;
 
 import android.os.Bundle;
-import android.support.v4.b.k;
+import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.TextView;
  * Stand-in for an intro library's slide: a title, an image and a description on a background
  * colour, with its views made in code.
  */
-public class d extends k {
+public class d extends Fragment {
 
     /** Returns a slide showing title, description and the drawable on the colour. */
     public static d a(String title, String description, int drawable, int color) {

@@ -1,7 +1,7 @@
 package com.zallevio.travelicons.activity;
 
 import android.os.Bundle;
-import android.support.v7.a.d;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ListView;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Full-screen screen that lists the chosen icons in the order they were picked.
  */
-public class DetailIconActivity extends d {
+public class DetailIconActivity extends AppCompatActivity {
     private ListView iconList;
     private DetailIconAdapter iconAdapter;
     private ArrayList<Icon> icons = new ArrayList<>();

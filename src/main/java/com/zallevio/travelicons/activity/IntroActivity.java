@@ -1,7 +1,7 @@
 package com.zallevio.travelicons.activity;
 
 import android.os.Bundle;
-import android.support.v4.b.k;
+import android.support.v4.app.Fragment;
 
 import com.zallevio.travelicons.R;
 import com.zallevio.travelicons.storage.AppPreferences;
@@ -14,17 +14,17 @@ import com.github.paolorotolo.appintro.d;
 public class IntroActivity extends a{
 
     @Override
-    public void a(k oldFragment, k newFragment) {
+    public void a(Fragment oldFragment, Fragment newFragment) {
         super.a(oldFragment, newFragment);
     }
 
     @Override
-    public void b(k currentFragment) {
+    public void b(Fragment currentFragment) {
         super.b(currentFragment);
     }
 
     @Override
-    public void c(k currentFragment) {
+    public void c(Fragment currentFragment) {
         super.c(currentFragment);
         // The saved flag is set to false before the screen closes. This is the flag MainActivity
         // checks with isSaved() before opening this intro.

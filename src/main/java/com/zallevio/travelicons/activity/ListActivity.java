@@ -5,8 +5,8 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.a.c;
-import android.support.v7.a.d;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
  * appends its name and "+" to the search field. The done button turns that "+"-separated text into
  * icons for DetailIconActivity.
  */
-public class ListActivity extends d{
+public class ListActivity extends AppCompatActivity{
     private ListView iconListView;
     private List<Icon> allIcons = new ArrayList<>();
     private List<String> categoryNames = new ArrayList<>();
@@ -309,9 +309,9 @@ public class ListActivity extends d{
         // already registered by then, so the buttons appear for non-empty input.
         String input = getIntent().getStringExtra("Input");
 
-        if(g() != null){
-            g().b(true);
-            g().a(true);
+        if(getSupportActionBar() != null){
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         if(searchField != null) {
             searchField.append(input);
@@ -334,8 +334,8 @@ public class ListActivity extends d{
                 LayoutInflater inflater = LayoutInflater.from(this);
                 View view = inflater.inflate(R.layout.dialog_info, null);
 
-                c.a builder = new c.a(this);
-                builder.b(view);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setView(view);
 
                 ImageView ivLogo = (ImageView)view.findViewById(R.id.ivLogo);
 
@@ -360,8 +360,8 @@ public class ListActivity extends d{
                     }
                 });
 
-                builder.b();
-                builder.c();
+                builder.create();
+                builder.show();
                 break;
             case android.R.id.home:
                 /*Check if a category was selected*/

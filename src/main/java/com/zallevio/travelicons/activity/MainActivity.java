@@ -5,7 +5,8 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.a.d;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -35,7 +36,7 @@ import java.util.Map;
  * Start screen. Picked suggestions become labels, each label adds its icon to selectedIcons, and
  * the done button shows them in DetailIconActivity.
  */
-public class MainActivity extends d{
+public class MainActivity extends AppCompatActivity{
     private AutoCompleteTextView searchView;
     private AutoLabelUI labelView;
     private Button browseButton;
@@ -230,8 +231,8 @@ public class MainActivity extends d{
                 LayoutInflater inflater = LayoutInflater.from(this);
                 View view = inflater.inflate(R.layout.dialog_info, null);
 
-                android.support.v7.a.c.a builder = new android.support.v7.a.c.a(this);
-                builder.b(view);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setView(view);
 
                 ImageView ivLogo = (ImageView)view.findViewById(R.id.ivLogo);
 
@@ -244,8 +245,8 @@ public class MainActivity extends d{
                     }
                 });
 
-                builder.b();
-                builder.c();
+                builder.create();
+                builder.show();
                 break;
 
         }
