@@ -5,27 +5,27 @@ import android.support.v4.app.Fragment;
 
 import com.zallevio.travelicons.R;
 import com.zallevio.travelicons.storage.AppPreferences;
-import com.github.paolorotolo.appintro.a;
-import com.github.paolorotolo.appintro.d;
+import com.github.paolorotolo.appintro.AppIntro;
+import com.github.paolorotolo.appintro.AppIntroFragment;
 
 /**
  * Two-slide intro screen. MainActivity starts it on creation whenever isSaved() returns true.
  */
-public class IntroActivity extends a{
+public class IntroActivity extends AppIntro{
 
     @Override
-    public void a(Fragment oldFragment, Fragment newFragment) {
-        super.a(oldFragment, newFragment);
+    public void onSlideChanged(Fragment oldFragment, Fragment newFragment) {
+        super.onSlideChanged(oldFragment, newFragment);
     }
 
     @Override
-    public void b(Fragment currentFragment) {
-        super.b(currentFragment);
+    public void onSkipPressed(Fragment currentFragment) {
+        super.onSkipPressed(currentFragment);
     }
 
     @Override
-    public void c(Fragment currentFragment) {
-        super.c(currentFragment);
+    public void onDonePressed(Fragment currentFragment) {
+        super.onDonePressed(currentFragment);
         // The saved flag is set to false before the screen closes. This is the flag MainActivity
         // checks with isSaved() before opening this intro.
         AppPreferences preferences = AppPreferences.create(this);
@@ -39,29 +39,29 @@ public class IntroActivity extends a{
         super.onCreate(savedInstanceState);
 
         /*Adding slides*/
-        d slide1 = d.a("Build sentences",
+        AppIntroFragment slide1 = AppIntroFragment.newInstance("Build sentences",
                 "Choose from hundreds of available keywords",
                 R.drawable.intro1,
                 getResources().getColor(R.color.colorPrimary));
 
-        d slide2 = d.a("Communicate",
+        AppIntroFragment slide2 = AppIntroFragment.newInstance("Communicate",
                 "Show the icons and say always what you want",
                 R.drawable.intro2,
                 getResources().getColor(R.color.colorPrimary));
 
-        d(slide1);
-        d(slide2);
+        addSlide(slide1);
+        addSlide(slide2);
 
         /*Buttons and colors*/
-        a(getResources().getColor(R.color.colorAccent));
+        setBarColor(getResources().getColor(R.color.colorAccent));
 
-        b(getResources().getColor(R.color.colorPrimaryLight));
+        setSeparatorColor(getResources().getColor(R.color.colorPrimaryLight));
 
-        b(false);
-        d(false);
-        e(false);
+        showSkipButton(false);
+        showPagerIndicator(false);
+        showSeparator(false);
 
-        r();
-        c(true);
+        setFadeAnimation();
+        setProgressButtonEnabled(true);
     }
 }

@@ -21,19 +21,20 @@ import java.util.List;
  * a skip button, a page indicator such as "1/2" and a next button, which reads "Done" on the last
  * slide. A separator line stands above the bar. Its settings:
  * <ul>
- * <li>a(int): the bar's colour.</li>
- * <li>b(int): the separator's colour.</li>
- * <li>b(boolean): shows the skip button.</li>
- * <li>c(boolean): shows the next/done button; it stays shown while the skip button is hidden, so
+ * <li>setBarColor: the bar's colour.</li>
+ * <li>setSeparatorColor: the separator's colour.</li>
+ * <li>showSkipButton: shows the skip button.</li>
+ * <li>setProgressButtonEnabled: shows the next/done button; it stays shown while the skip button is hidden, so
  * that the intro can always be finished.</li>
- * <li>d(boolean): shows the page indicator.</li>
- * <li>e(boolean): shows the separator.</li>
- * <li>r(): fades each slide in as it shows.</li>
+ * <li>showPagerIndicator: shows the page indicator.</li>
+ * <li>showSeparator: shows the separator.</li>
+ * <li>setFadeAnimation: fades each slide in as it shows.</li>
  * </ul>
- * Next calls a(oldSlide, newSlide), which shows the new slide; done calls c(currentSlide) and skip
- * calls b(currentSlide), both of which finish the intro.
+ * Next calls onSlideChanged(oldSlide, newSlide), which shows the new slide; done calls
+ * onDonePressed(currentSlide) and skip calls onSkipPressed(currentSlide), both of which finish the
+ * intro.
  */
-public class a extends AppCompatActivity {
+public class AppIntro extends AppCompatActivity {
     private final List<Fragment> slides = new ArrayList<>();
     private int current;
     private boolean showSkip = true;
@@ -73,23 +74,23 @@ public class a extends AppCompatActivity {
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b(slides.get(current));
+                onSkipPressed(slides.get(current));
             }
         });
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (current == slides.size() - 1) {
-                    c(slides.get(current));
+                    onDonePressed(slides.get(current));
                 } else {
-                    a(slides.get(current), slides.get(current + 1));
+                    onSlideChanged(slides.get(current), slides.get(current + 1));
                 }
             }
         });
     }
 
     /** Adds a slide; the first one added is shown at once. */
-    public void d(Fragment slide) {
+    public void addSlide(Fragment slide) {
         slides.add(slide);
         if (slides.size() == 1) {
             show(0);
@@ -98,48 +99,48 @@ public class a extends AppCompatActivity {
     }
 
     /** Called by next: shows newSlide in place of oldSlide. */
-    public void a(Fragment oldSlide, Fragment newSlide) {
+    public void onSlideChanged(Fragment oldSlide, Fragment newSlide) {
         show(slides.indexOf(newSlide));
         refreshBar();
     }
 
     /** Called by skip: ends the intro. */
-    public void b(Fragment currentSlide) {
+    public void onSkipPressed(Fragment currentSlide) {
         finish();
     }
 
     /** Called by done on the last slide: ends the intro. */
-    public void c(Fragment currentSlide) {
+    public void onDonePressed(Fragment currentSlide) {
         finish();
     }
 
-    public void a(int color) {
+    public void setBarColor(int color) {
         bar.setBackgroundColor(color);
     }
 
-    public void b(int color) {
+    public void setSeparatorColor(int color) {
         separator.setBackgroundColor(color);
     }
 
-    public void b(boolean shown) {
+    public void showSkipButton(boolean shown) {
         showSkip = shown;
         refreshBar();
     }
 
-    public void c(boolean shown) {
+    public void setProgressButtonEnabled(boolean shown) {
         showNext = shown;
         refreshBar();
     }
 
-    public void d(boolean shown) {
+    public void showPagerIndicator(boolean shown) {
         indicator.setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
     }
 
-    public void e(boolean shown) {
+    public void showSeparator(boolean shown) {
         separator.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 
-    public void r() {
+    public void setFadeAnimation() {
         fade = true;
     }
 

@@ -14,16 +14,16 @@ import android.widget.TextView;
  * Stand-in for an intro library's slide: a title, an image and a description on a background
  * colour, with its views made in code.
  */
-public class d extends Fragment {
+public class AppIntroFragment extends Fragment {
 
     /** Returns a slide showing title, description and the drawable on the colour. */
-    public static d a(String title, String description, int drawable, int color) {
+    public static AppIntroFragment newInstance(String title, String description, int drawable, int color) {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("description", description);
         args.putInt("drawable", drawable);
         args.putInt("color", color);
-        d slide = new d();
+        AppIntroFragment slide = new AppIntroFragment();
         slide.setArguments(args);
         return slide;
     }
