@@ -13,17 +13,17 @@ import java.util.List;
  * each with a remove mark that removes it.
  */
 public class AutoLabelUI extends LinearLayout {
-    private c emptyListener;
-    private d removeListener;
+    private OnLabelsEmptyListener emptyListener;
+    private OnRemoveLabelListener removeListener;
 
     /** Called when the last label is gone. */
-    public interface c {
-        void a();
+    public interface OnLabelsEmptyListener {
+        void onLabelsEmpty();
     }
 
     /** Called after a label was removed through its remove mark. */
-    public interface d {
-        void a(View labelView, int position);
+    public interface OnRemoveLabelListener {
+        void onRemoveLabel(View labelView, int position);
     }
 
     public AutoLabelUI(Context context, AttributeSet attrs) {
@@ -31,8 +31,8 @@ public class AutoLabelUI extends LinearLayout {
     }
 
     /** Adds a label with the text. */
-    public void a(String text) {
-        final com.dpizarro.autolabel.library.c label = new com.dpizarro.autolabel.library.c(getContext(), text);
+    public void addLabel(String text) {
+        final Label label = new Label(getContext(), text);
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 0, 8, 0);
         addView(label, params);
@@ -42,37 +42,37 @@ public class AutoLabelUI extends LinearLayout {
                 int position = indexOfChild(label);
                 removeView(label);
                 if (removeListener != null) {
-                    removeListener.a(label, position);
+                    removeListener.onRemoveLabel(label, position);
                 }
                 if (getChildCount() == 0 && emptyListener != null) {
-                    emptyListener.a();
+                    emptyListener.onLabelsEmpty();
                 }
             }
         });
     }
 
     /** Removes every label, then calls the empty listener. */
-    public void a() {
+    public void clear() {
         removeAllViews();
         if (emptyListener != null) {
-            emptyListener.a();
+            emptyListener.onLabelsEmpty();
         }
     }
 
     /** Returns the labels still shown, in order. */
-    public List<com.dpizarro.autolabel.library.c> getLabels() {
-        List<com.dpizarro.autolabel.library.c> labels = new ArrayList<>();
+    public List<Label> getLabels() {
+        List<Label> labels = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) {
-            labels.add((com.dpizarro.autolabel.library.c) getChildAt(i));
+            labels.add((Label) getChildAt(i));
         }
         return labels;
     }
 
-    public void setOnLabelsEmptyListener(c listener) {
+    public void setOnLabelsEmptyListener(OnLabelsEmptyListener listener) {
         emptyListener = listener;
     }
 
-    public void setOnRemoveLabelListener(d listener) {
+    public void setOnRemoveLabelListener(OnRemoveLabelListener listener) {
         removeListener = listener;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 
 import com.dpizarro.autolabel.library.AutoLabelUI;
-import com.dpizarro.autolabel.library.c;
+import com.dpizarro.autolabel.library.Label;
 import com.zallevio.travelicons.activity.DetailIconActivity;
 import com.zallevio.travelicons.activity.ListActivity;
 import com.zallevio.travelicons.activity.MainActivity;
@@ -54,7 +54,7 @@ public class MainScreenTest {
 
     private List<String> labelTexts() {
         List<String> texts = new ArrayList<>();
-        for (c label : labels.getLabels()) {
+        for (Label label : labels.getLabels()) {
             texts.add(label.getText());
         }
         return texts;

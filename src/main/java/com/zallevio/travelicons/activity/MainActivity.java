@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dpizarro.autolabel.library.AutoLabelUI;
-import com.dpizarro.autolabel.library.c;
+import com.dpizarro.autolabel.library.Label;
 import com.zallevio.travelicons.R;
 import com.zallevio.travelicons.model.Icon;
 import com.zallevio.travelicons.storage.AppPreferences;
@@ -95,9 +95,9 @@ public class MainActivity extends AppCompatActivity{
         });
 
         // When the last label goes, the selection is emptied and both buttons are hidden.
-        labelView.setOnLabelsEmptyListener(new AutoLabelUI.c() {
+        labelView.setOnLabelsEmptyListener(new AutoLabelUI.OnLabelsEmptyListener() {
             @Override
-            public void a() {
+            public void onLabelsEmpty() {
                 selectedIcons.clear();
                 doneButton.setVisibility(View.GONE);
                 clearButton.setVisibility(View.GONE);
@@ -107,10 +107,10 @@ public class MainActivity extends AppCompatActivity{
         // Rebuilds selectedIcons from the labels still shown, matching by text and keeping
         // selection order. Each remaining label keeps one selected icon with its name, not yet
         // kept for an earlier label.
-        labelView.setOnRemoveLabelListener(new AutoLabelUI.d() {
+        labelView.setOnRemoveLabelListener(new AutoLabelUI.OnRemoveLabelListener() {
             @Override
-            public void a(View autoLabelView, int position) {
-                List<c> remains = labelView.getLabels();
+            public void onRemoveLabel(View autoLabelView, int position) {
+                List<Label> remains = labelView.getLabels();
                 List<Icon> selectedIconsCopy = new ArrayList<>();
                 boolean[] kept = new boolean[selectedIcons.size()];
                 for(int j=0; j<remains.size(); j++){
@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity{
             clearButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    labelView.a();
+                    labelView.clear();
                 }
             });
         }
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity{
         alternatives = repository.getAlternatives();
         for(int i=0; i<icons.size(); i++){
             if(input.equals(icons.get(i).getName())){
-                labelView.a(icons.get(i).getName());
+                labelView.addLabel(icons.get(i).getName());
                 selectedIcons.add(icons.get(i));
                 break;
 
@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity{
                 /*Wort available in the alternatives*/
                 for(int k=0; icons.size()>k; k++){
                     if(icons.get(k).getName().equals(entry.getKey())){
-                        labelView.a(icons.get(k).getName());
+                        labelView.addLabel(icons.get(k).getName());
                         selectedIcons.add(icons.get(k));
                         break;
                     }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 /**
  * Stand-in for a label library's label: its text and a remove mark, on a coloured background.
  */
-public class c extends LinearLayout {
+public class Label extends LinearLayout {
     private final TextView textView;
     final TextView removeMark;
 
-    c(Context context, String text) {
+    Label(Context context, String text) {
         super(context);
         setGravity(Gravity.CENTER_VERTICAL);
         setBackgroundColor(0xFF1565C0);
