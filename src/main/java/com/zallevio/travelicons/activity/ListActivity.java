@@ -33,7 +33,6 @@ import com.zallevio.travelicons.storage.PlusTokenizer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -84,8 +83,7 @@ public class ListActivity extends AppCompatActivity{
                 selectedCategory = categoryNames.get(position);
                 setTitle(selectedCategory);
 
-                int categoryIconsSize = 0;
-                categoryIconsSize = allIcons.size();
+                int categoryIconsSize = allIcons.size();
                 categoryIcons = new ArrayList<>();
 
                 // Keeps icons whose category equals the selection exactly, which is
@@ -120,8 +118,7 @@ public class ListActivity extends AppCompatActivity{
                     selectedCategory = categoryNames.get(position);
                     setTitle(selectedCategory);
 
-                    int categoryIconsSize = 0;
-                    categoryIconsSize = allIcons.size();
+                    int categoryIconsSize = allIcons.size();
                     categoryIcons = new ArrayList<>();
 
                     for (int i = 0; categoryIconsSize > i; i++) {
@@ -210,8 +207,7 @@ public class ListActivity extends AppCompatActivity{
                     splittedInput = completeInput.split(Pattern.quote("+"));
                     Boolean iconFound = false;
 
-                    Map<String, String> alternatives = new HashMap<>();
-                    alternatives = repository.getAlternatives();
+                    Map<String, String> alternatives = repository.getAlternatives();
 
                     /*Collect the corresponding icons for each part*/
                     for(int i=0; splittedInput.length>i; i++){
@@ -256,9 +252,6 @@ public class ListActivity extends AppCompatActivity{
             });
         }
 
-        String[] names = new String[allNames.size()];
-        names = allNames.toArray(names);
-
         searchField.setTokenizer(new PlusTokenizer());
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.dropdown_item,
@@ -270,13 +263,10 @@ public class ListActivity extends AppCompatActivity{
      * suggestions, with the alternatives at indices 3 and 4. Duplicates are kept.
      */
     private String[] buildSuggestions(){
-        String[] names;
-        String[] alternatives;
-        names = new String[allNames.size()];
-        alternatives = repository.getAlternatives().values().toArray(new String[0]);
-        String[] suggestions;
+        String[] names = new String[allNames.size()];
+        String[] alternatives = repository.getAlternatives().values().toArray(new String[0]);
         names = allNames.toArray(names);
-        suggestions = Arrays.copyOf(names, names.length + alternatives.length);
+        String[] suggestions = Arrays.copyOf(names, names.length + alternatives.length);
         System.arraycopy(alternatives, 0, suggestions, names.length, alternatives.length);
         return suggestions;
     }

@@ -28,7 +28,6 @@ import com.zallevio.travelicons.storage.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -159,13 +158,10 @@ public class MainActivity extends AppCompatActivity{
      * suggestions. Duplicates are kept.
      */
     private String[] buildSuggestions(){
-        String[] names;
-        String[] alternatives;
-        names = new String[iconNames.size()];
-        alternatives = repository.getAlternatives().values().toArray(new String[0]);
-        String[] suggestions;
+        String[] names = new String[iconNames.size()];
+        String[] alternatives = repository.getAlternatives().values().toArray(new String[0]);
         names = iconNames.toArray(names);
-        suggestions = Arrays.copyOf(names, names.length + alternatives.length);
+        String[] suggestions = Arrays.copyOf(names, names.length + alternatives.length);
         System.arraycopy(alternatives, 0, suggestions, names.length, alternatives.length);
         return suggestions;
     }
@@ -176,8 +172,7 @@ public class MainActivity extends AppCompatActivity{
      */
     private void addLabelFromInput(){
         String input = searchView.getText().toString();
-        Map<String, String> alternatives = new HashMap<>();
-        alternatives = repository.getAlternatives();
+        Map<String, String> alternatives = repository.getAlternatives();
         for(int i=0; i<icons.size(); i++){
             if(input.equals(icons.get(i).getName())){
                 labelView.addLabel(icons.get(i).getName());

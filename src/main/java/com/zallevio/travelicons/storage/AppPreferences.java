@@ -28,8 +28,7 @@ public class AppPreferences {
     }
 
     public static AppPreferences create(Context context){
-        AppPreferences appPreferences = new AppPreferences(context);
-        return appPreferences;
+        return new AppPreferences(context);
     }
 
     public void setVersion(int version){
@@ -38,9 +37,9 @@ public class AppPreferences {
         prefs.edit().putInt("Version", version).apply();
     }
 
-    public void setAlternatives(HashMap<String, String> icons){
+    public void setAlternatives(HashMap<String, String> alternatives){
         Type altType = new TypeToken<HashMap<String, String>>(){}.getType();
-        String jsonAlternatives = gson.toJson(icons, altType);
+        String jsonAlternatives = gson.toJson(alternatives, altType);
         prefs.edit().putString("Alternatives", jsonAlternatives).apply();
     }
 
@@ -72,30 +71,30 @@ public class AppPreferences {
     }
 
     public List<Icon> getIcons(){
-        String jsonCategories;
+        String jsonIcons;
         Type listIcon = new TypeToken<List<Icon>>(){}.getType();
         // This is null when setIcons has never run, and that null is passed on to the parse below.
-        jsonCategories = prefs.getString("Icons", null);
-        List<Icon> icons = gson.fromJson(jsonCategories, listIcon);
+        jsonIcons = prefs.getString("Icons", null);
+        List<Icon> icons = gson.fromJson(jsonIcons, listIcon);
         return icons;
     }
 
     public List<String> getCategories(){
         String jsonCategories;
-        Type listIcon = new TypeToken<List<String>>(){}.getType();
+        Type listString = new TypeToken<List<String>>(){}.getType();
         // This is null when setCategories has never run.
         jsonCategories = prefs.getString("Categories", null);
-        List<String> categories = gson.fromJson(jsonCategories, listIcon);
+        List<String> categories = gson.fromJson(jsonCategories, listString);
         return categories;
     }
 
     public HashMap<String,String> getAlternatives() {
-        String jsonCategories;
-        Type listIcon = new TypeToken<HashMap<String,String>>(){}.getType();
+        String jsonAlternatives;
+        Type altType = new TypeToken<HashMap<String,String>>(){}.getType();
         // This is null when setAlternatives has never run.
-        jsonCategories = prefs.getString("Alternatives", null);
-        HashMap<String,String> categories = gson.fromJson(jsonCategories, listIcon);
-        return categories;
+        jsonAlternatives = prefs.getString("Alternatives", null);
+        HashMap<String,String> alternatives = gson.fromJson(jsonAlternatives, altType);
+        return alternatives;
     }
 
 }
