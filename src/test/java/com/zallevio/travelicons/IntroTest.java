@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: the intro shows on the first start only. */
+/** The intro shows on the first start only. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
 

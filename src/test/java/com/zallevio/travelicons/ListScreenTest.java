@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The category screen: browsing (J7), building a sentence (J8), the sentence screen (J5) and info (J9). */
+/** The category screen: browsing, building a sentence, the sentence screen and info. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreenTest {
     private ListActivity list;

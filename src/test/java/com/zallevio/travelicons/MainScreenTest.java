@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen: picking suggestions as labels (J3, J4), done (J5), Browse (J6) and info (J9). */
+/** The main screen: picking suggestions as labels, done, Browse and info. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private MainActivity main;

@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the app's first start saves its data, then the launcher opens the main screen. */
+/** The app's first start saves its data, then the launcher opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
