@@ -350,7 +350,6 @@ public class ListActivity extends AppCompatActivity{
                     }
                 });
 
-                builder.create();
                 builder.show();
                 break;
             case android.R.id.home:

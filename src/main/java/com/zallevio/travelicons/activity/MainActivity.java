@@ -240,7 +240,6 @@ public class MainActivity extends AppCompatActivity{
                     }
                 });
 
-                builder.create();
                 builder.show();
                 break;
 
